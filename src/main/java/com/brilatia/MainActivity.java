@@ -47,8 +47,8 @@ public class MainActivity extends AppCompatActivity {
         button.setOnClickListener(view-> {
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
-            String ShareSub = "APKPure APK for Android, download and install this app from here: https://www.apps.example/2023/06/apkpure-apk-download-for-android.html";
-            sharingIntent.putExtra(Intent.EXTRA_TEXT, ShareSub);
+            String shareText = "APKPure APK for Android, download and install this app from here: https://www.apps.example/2023/06/apkpure-apk-download-for-android.html";
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, shareText);
             startActivity(Intent.createChooser(sharingIntent, ("Share to")));
 
 
@@ -68,14 +68,14 @@ public class MainActivity extends AppCompatActivity {
 
     }
     // Native API starting from API 30
-    static boolean launchNativeApi30(Context activity, Uri uri) {
+    static boolean launchNativeApi30(Context context, Uri uri) {
         // FLAG_ACTIVITY_REQUIRE_NON_BROWSER is used to avoid it ending up in the web browser
         final Intent intent = new Intent(Intent.ACTION_VIEW, uri)
                 .addCategory(Intent.CATEGORY_BROWSABLE)
                 .addFlags(Intent.FLAG_ACTIVITY_REQUIRE_NON_BROWSER |
                         Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
-            activity.startActivity(intent);
+            context.startActivity(intent);
             return true;
         } catch (ActivityNotFoundException exception) {
             return false;
