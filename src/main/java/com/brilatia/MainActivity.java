@@ -26,8 +26,7 @@ public class MainActivity extends AppCompatActivity {
             builder.setShowTitle(true);
             CustomTabsIntent customTabsIntent = builder.build();
             CustomTabActivityHelper.openCustomTab(this, customTabsIntent, Uri.parse(url), (activity, uri) -> {
-                Intent androidBrowserIntent = new Intent(Intent.ACTION_VIEW, uri);
-                activity.startActivity(androidBrowserIntent);
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
             });
         }
 
@@ -39,8 +38,7 @@ public class MainActivity extends AppCompatActivity {
             builder.setShowTitle(true);
             CustomTabsIntent customTabsIntent = builder.build();
             CustomTabActivityHelper.openCustomTab(this, customTabsIntent, Uri.parse(url), (activity, uri) -> {
-                Intent androidBrowserIntent = new Intent(Intent.ACTION_VIEW, uri);
-                activity.startActivity(androidBrowserIntent);
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
             });
         });
         button = (Button) findViewById(R.id.share);
@@ -49,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
             sharingIntent.setType("text/plain");
             String shareText = "APKPure APK for Android, download and install this app from here: https://www.apps.example/2023/06/apkpure-apk-download-for-android.html";
             sharingIntent.putExtra(Intent.EXTRA_TEXT, shareText);
-            startActivity(Intent.createChooser(sharingIntent, ("Share to")));
+            startActivity(Intent.createChooser(sharingIntent, "Share to"));
 
 
         });
@@ -61,8 +59,7 @@ public class MainActivity extends AppCompatActivity {
             builder.setShowTitle(true);
             CustomTabsIntent customTabsIntent = builder.build();
             CustomTabActivityHelper.openCustomTab(this, customTabsIntent, Uri.parse(url), (activity, uri) -> {
-                Intent androidBrowserIntent = new Intent(Intent.ACTION_VIEW, uri);
-                activity.startActivity(androidBrowserIntent);
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
             });
         });
 
